@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Facebook Audience Network banner size.
+ */
+package com.facebook.ads;
+
+public class AdSize {
+
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+
+    private AdSize() {
+    }
+}
