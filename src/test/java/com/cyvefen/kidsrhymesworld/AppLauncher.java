@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -31,18 +30,12 @@ public class AppLauncher {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = open(launch);
+        Activity splash = Screens.open(launch);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        Activity home = open(shadowOf(splash).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity home = Screens.open(shadowOf(splash).getNextStartedActivity());
         System.out.println("Screen: " + home.getClass().getSimpleName());
         System.out.println("Title: " + ((TextView) home.findViewById(R.id.tv_titletoolbar)).getText());
         printTexts(home.findViewById(R.id.rv_home));
-    }
-
-    private static Activity open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static void printTexts(View view) {
