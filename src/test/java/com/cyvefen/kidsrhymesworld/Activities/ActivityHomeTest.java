@@ -3,6 +3,7 @@ package com.cyvefen.kidsrhymesworld.Activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -137,7 +138,7 @@ public class ActivityHomeTest {
         home.onBackPressed();
         settle();
         assertFalse(home.drawerLayout.isDrawerOpen(GravityCompat.START));
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertNull(ShadowDialog.getLatestDialog());
 
         home.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -198,7 +199,7 @@ public class ActivityHomeTest {
         TimerTask before = home.hourlyTask;
         home.load_mInterstitialAd();
         Screens.idle();
-        assertEquals(null, home.mInterstitialAd);
+        assertNull(home.mInterstitialAd);
         assertNotSame(before, home.hourlyTask);
     }
 

@@ -1,6 +1,7 @@
 package com.cyvefen.kidsrhymesworld.Fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -152,7 +153,7 @@ public class FragmentsTest {
         touchPicker(dialog);
         dialog.findViewById(R.id.tv_cancel).performClick();
         assertEquals("0x7F313C93", text(dialog.getWindow().getDecorView(), R.id.tv_colorcode));
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
         assertEquals(Screens.MAIN_THEME, Constance.selected_theamecolor);
     }
 }
