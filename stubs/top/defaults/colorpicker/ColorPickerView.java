@@ -74,7 +74,6 @@ public class ColorPickerView extends View {
     protected void onDraw(Canvas canvas) {
         int width = getWidth(), height = paletteHeight();
         float middle = enabledBrightness ? height / 2f : height;
-        paint.setAlpha(255);
         paint.setShader(new LinearGradient(0, 0, width, 0, HUES, null, Shader.TileMode.CLAMP));
         canvas.drawRect(0, 0, width, height, paint);
         paint.setShader(new LinearGradient(0, 0, 0, middle, Color.WHITE, Color.TRANSPARENT, Shader.TileMode.CLAMP));
