@@ -46,10 +46,10 @@ public class ActivitySingleRymes extends AppCompatActivity {
     Handler handler = new Handler();
     Runnable runnable;
     /**
-     * This instance is replaced by the player that MediaPlayer.create returns for the chosen
-     * position. Listeners are attached to that replacement later in onCreate.
+     * Set to the player that MediaPlayer.create returns for the chosen position. Listeners are
+     * attached to it later in onCreate.
      */
-    MediaPlayer mediaPlayer = new MediaPlayer();
+    MediaPlayer mediaPlayer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,8 +78,13 @@ public class ActivitySingleRymes extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Stops the audio before going home, because starting the home screen does not
-                // finish this one and playback would otherwise continue.
+                // finish this one and playback would otherwise continue. The player is prepared
+                // again and the play button shown, so play works when the user comes back.
                 mediaPlayer.stop();
+                mediaPlayer.prepareAsync();
+                handler.removeCallbacks(runnable);
+                iv_play.setVisibility(View.VISIBLE);
+                iv_pause.setVisibility(View.GONE);
                 Intent i = new Intent(context, ActivityHome.class);
                 startActivity(i);
                 // This animation pair applies to going to the home screen only. The system back
@@ -568,8 +573,8 @@ public class ActivitySingleRymes extends AppCompatActivity {
 
 
         // Moves the seek bar to the current playback position every 500 ms. It reposts itself each
-        // time, so it keeps running until removeCallbacks is called on it. The pause button is the
-        // only place in this class that calls it.
+        // time, so it keeps running until removeCallbacks is called on it: by the pause button,
+        // the back arrow, the end of the track and onDestroy.
         runnable = new Runnable() {
             @Override
             public void run() {
@@ -688,13 +693,14 @@ public class ActivitySingleRymes extends AppCompatActivity {
         });
 
         // When the track ends, the play button is shown again and the player goes back to the
-        // start so the next press replays it. The seek bar loop is not removed here.
+        // start so the next press replays it. The seek bar loop is removed too.
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
 
                 iv_play.setVisibility(View.VISIBLE);
                 iv_pause.setVisibility(View.GONE);
+                handler.removeCallbacks(runnable);
                 // Inside this callback the name refers to the callback parameter, not the field.
                 // Both point to the same player, because the listener was set on the field's
                 // current instance.
@@ -748,6 +754,14 @@ public class ActivitySingleRymes extends AppCompatActivity {
         // Stops audio after the default back handling has finished the activity, so playback does
         // not outlive the screen.
         mediaPlayer.stop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the seek bar loop and frees the player once the screen is gone.
+        handler.removeCallbacks(runnable);
+        mediaPlayer.release();
     }
 
     //    ****************** Admob ***********************

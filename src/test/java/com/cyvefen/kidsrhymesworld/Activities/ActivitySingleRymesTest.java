@@ -101,14 +101,23 @@ public class ActivitySingleRymesTest {
         player.invokeCompletionListener();
         assertTrue(shows(R.id.iv_play) && !shows(R.id.iv_pause));
         assertEquals(0, player.getPendingSeek());
+        assertFalse("the seek bar loop ends with the track", rhyme.handler.hasCallbacks(rhyme.runnable));
     }
 
     @Test
     public void theBackArrowStopsTheSoundAndOpensHome() {
         click(R.id.iv_play);
         click(R.id.iv_backarrow);
-        assertEquals(State.STOPPED, player.getState());
+        Screens.idle();
+        assertFalse(rhyme.mediaPlayer.isPlaying());
+        assertEquals(0, rhyme.mediaPlayer.getCurrentPosition());
+        assertFalse(rhyme.handler.hasCallbacks(rhyme.runnable));
         assertEquals(ActivityHome.class.getName(), shadowOf(rhyme).getNextStartedActivity().getComponent().getClassName());
+
+        // The screen stays behind home; back on it, play starts the rhyme again.
+        assertTrue(shows(R.id.iv_play) && !shows(R.id.iv_pause));
+        click(R.id.iv_play);
+        assertTrue(rhyme.mediaPlayer.isPlaying());
     }
 
     @Test
