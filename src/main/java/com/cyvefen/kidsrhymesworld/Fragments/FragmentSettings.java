@@ -131,9 +131,10 @@ public class FragmentSettings extends Fragment {
         colorPicker.setEnabledBrightness(true);
         colorPicker.setEnabledAlpha(true);
         colorPicker.setOnlyUpdateOnTouchEventUp(false);
-        // The same initial colour is set on the picker, the label and the swatch. Keep the three
-        // literals in step.
+        // The same initial colour is set on the picker, the label, the swatch and selectedcolour.
+        // Keep the four literals in step.
         colorPicker.setInitialColor(0x7F313C93);
+        selectedcolour = 0x7F313C93;
 
         tv_colorcode.setText(colorHex(0x7F313C93));
 
@@ -144,8 +145,7 @@ public class FragmentSettings extends Fragment {
             @Override
             public void onColor(int color, boolean fromUser, boolean shouldPropagate) {
 
-                // selectedcolour starts at 0 and changes only here. Choosing before any update
-                // stores 0, which toolbars treat as the main-theme gradient.
+                // selectedcolour starts at the initial colour and follows each picked colour.
                 selectedcolour = color;
 
                 tv_colorcode.setText(colorHex(color));
@@ -167,6 +167,7 @@ public class FragmentSettings extends Fragment {
 
                 Constance.checkFragment = "Fragment_Setting";
 
+                dialog.dismiss();
                 startActivity(new Intent(context, ActivityHome.class));
 
             }

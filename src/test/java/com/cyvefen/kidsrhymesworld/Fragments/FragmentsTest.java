@@ -148,6 +148,13 @@ public class FragmentsTest {
     }
 
     @Test
+    public void chooseWithoutATouchTakesTheShownColour() {
+        openPicker().findViewById(R.id.tv_choose).performClick();
+        assertEquals(0x7F313C93, Constance.selected_theamecolor);
+        assertEquals(0x7F313C93, Constance.selected_toolbarcolor);
+    }
+
+    @Test
     public void cancelResetsThePickerAndClosesTheDialog() {
         Dialog dialog = openPicker();
         touchPicker(dialog);
