@@ -63,8 +63,8 @@ public class ActivityEnglishVideo extends AppCompatActivity {
             }
         });
 
-        // The dialog is shown before the page starts loading and is closed only in onPageFinished,
-        // so a page that never finishes leaves it on screen.
+        // The dialog is shown before the page starts loading and is closed in onPageFinished, or
+        // in onDestroy when the screen is left before the page finishes.
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Please wait Loading...");
         progressDialog.show();
@@ -162,5 +162,11 @@ public class ActivityEnglishVideo extends AppCompatActivity {
         // Runs in onResume so a theme change made on another screen shows up when the user comes
         // back here.
         getWindow().setStatusBarColor(Constance.selected_statusbarcolor);
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -63,8 +63,8 @@ public class ActivityHindiVideo extends AppCompatActivity {
             }
         });
 
-        // The dialog stays up until the first onPageFinished; a load error shows a toast but does
-        // not close it.
+        // The dialog stays up until the first onPageFinished, or until onDestroy when the screen
+        // is left first; a load error shows a toast but does not close it.
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Please wait Loading...");
         progressDialog.show();
@@ -157,5 +157,11 @@ public class ActivityHindiVideo extends AppCompatActivity {
         }
         // Reapplied on every resume so that theme colors changed elsewhere take effect here too.
         getWindow().setStatusBarColor(Constance.selected_statusbarcolor);
+    }
+
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -43,4 +43,11 @@ public class ActivitySplash extends AppCompatActivity {
         }, 2000);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back within the two seconds finishes the splash, and home must not open after that.
+        handler.removeCallbacksAndMessages(null);
+    }
 }

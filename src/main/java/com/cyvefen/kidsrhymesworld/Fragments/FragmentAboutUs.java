@@ -1,5 +1,6 @@
 package com.cyvefen.kidsrhymesworld.Fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -50,8 +52,7 @@ public class FragmentAboutUs extends Fragment {
             public void onClick(View v) {
 
                 // The mailto: selector limits the chooser to email apps, while the ACTION_SEND
-                // intent carries the recipient. With no matching app, startActivity throws
-                // ActivityNotFoundException.
+                // intent carries the recipient. With no matching app, a message says so.
                 Intent emailSelectorIntent = new Intent(Intent.ACTION_SENDTO);
                 emailSelectorIntent.setData(Uri.parse("mailto:"));
 
@@ -64,7 +65,11 @@ public class FragmentAboutUs extends Fragment {
                 emailIntent.setSelector(emailSelectorIntent);
 
 
-                startActivity(emailIntent);
+                try {
+                    startActivity(emailIntent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(context, "No email app found", Toast.LENGTH_SHORT).show();
+                }
 
 
             }
