@@ -112,10 +112,9 @@ public class ActivityHome extends AppCompatActivity implements View.OnClickListe
         unselectedcolor = Color.parseColor("#66BC24");
 
         // loadFragment() reads Constance.fragmentanimation at call time. The reset to "" comes
-        // after this call, so this home fragment uses whatever animation value was left from
-        // before. Later calls start from "".
-        loadFragment(new FragmentHome());
+        // before this call, so this home fragment gets no animation left from another screen.
         Constance.fragmentanimation = "";
+        loadFragment(new FragmentHome());
         tv_nav_home.setTextColor(selectedcolor);
         tv_nav_aboutus.setTextColor(unselectedcolor);
         tv_nav_shareapp.setTextColor(unselectedcolor);
@@ -235,10 +234,10 @@ public class ActivityHome extends AppCompatActivity implements View.OnClickListe
                 drawerLayout.closeDrawers();
                 break;
             case R.id.rl_nav_home:
-                loadFragment(new FragmentHome());
                 // The empty value matches no branch in loadFragment(), so Home gets only the
                 // default open transition.
                 Constance.fragmentanimation = "";
+                loadFragment(new FragmentHome());
                 tv_nav_home.setTextColor(selectedcolor);
                 tv_nav_aboutus.setTextColor(unselectedcolor);
                 tv_nav_shareapp.setTextColor(unselectedcolor);
@@ -584,13 +583,13 @@ public class ActivityHome extends AppCompatActivity implements View.OnClickListe
         }
     }
     /**
-     * Cancels only the current task. A Timer created by an earlier StartTimer() keeps its thread,
-     * but a cancelled task no longer runs.
+     * Cancels the current task and its Timer, so the Timer's thread ends too.
      */
     public void stopTask() {
         if (hourlyTask != null) {
             Log.d("TIMER", "timer canceled");
             hourlyTask.cancel();
+            timer.cancel();
         }
     }
 
