@@ -109,7 +109,7 @@ public class ActivitySingleRymesTest {
         click(R.id.iv_play);
         click(R.id.iv_backarrow);
         Screens.idle();
-        assertFalse(rhyme.mediaPlayer.isPlaying());
+        assertEquals("stopped and prepared again", State.PREPARED, player.getState());
         assertEquals(0, rhyme.mediaPlayer.getCurrentPosition());
         assertFalse(rhyme.handler.hasCallbacks(rhyme.runnable));
         assertEquals(ActivityHome.class.getName(), shadowOf(rhyme).getNextStartedActivity().getComponent().getClassName());
