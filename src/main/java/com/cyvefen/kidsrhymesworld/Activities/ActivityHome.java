@@ -647,15 +647,15 @@ public class ActivityHome extends AppCompatActivity implements View.OnClickListe
         rl_toolbar = findViewById(R.id.rl_toolbar);
         ll_maincontentlayout = findViewById(R.id.ll_maincontentlayout);
         tv_titletoolbar = findViewById(R.id.tv_titletoolbar);
-        tv_nav_home = (TextView) findViewById(R.id.tv_nav_home);
-        tv_nav_aboutus = (TextView) findViewById(R.id.tv_nav_aboutus);
-        tv_nav_settings=(TextView)findViewById(R.id.tv_nav_setting);
-        tv_nav_shareapp = (TextView) findViewById(R.id.tv_nav_shareapp);
-        tv_nav_moreapp = (TextView) findViewById(R.id.tv_nav_moreapp);
-        tv_nav_rateapp = (TextView) findViewById(R.id.tv_nav_rateapp);
-        tv_nav_privacypolicy = (TextView) findViewById(R.id.tv_nav_privacypolicy);
-        tv_nav_englishvideo = (TextView) findViewById(R.id.tv_nav_englishvideo);
-        tv_nav_hindivideo = (TextView) findViewById(R.id.tv_nav_hindivideo);
+        tv_nav_home = findViewById(R.id.tv_nav_home);
+        tv_nav_aboutus = findViewById(R.id.tv_nav_aboutus);
+        tv_nav_settings=findViewById(R.id.tv_nav_setting);
+        tv_nav_shareapp = findViewById(R.id.tv_nav_shareapp);
+        tv_nav_moreapp = findViewById(R.id.tv_nav_moreapp);
+        tv_nav_rateapp = findViewById(R.id.tv_nav_rateapp);
+        tv_nav_privacypolicy = findViewById(R.id.tv_nav_privacypolicy);
+        tv_nav_englishvideo = findViewById(R.id.tv_nav_englishvideo);
+        tv_nav_hindivideo = findViewById(R.id.tv_nav_hindivideo);
         /*Facebook Banner start*/
         rl_facebook_banner = findViewById(R.id.rl_facebook_banner);
         /*Facebook Banner end*/

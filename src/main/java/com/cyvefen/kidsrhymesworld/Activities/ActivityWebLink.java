@@ -49,13 +49,13 @@ public class ActivityWebLink extends AppCompatActivity {
 
         context = this;
 
-        iv_backarrow_weblink = (ImageView) findViewById(R.id.iv_backarrow_weblink);
-        rl_toolbar_weblinkbackground = (RelativeLayout) findViewById(R.id.rl_toolbar_weblinkbackground);
-        webview = (WebView) findViewById(R.id.wv);
-        rl_facebook_banner = (RelativeLayout) findViewById(R.id.rl_facebook_banner);
+        iv_backarrow_weblink = findViewById(R.id.iv_backarrow_weblink);
+        rl_toolbar_weblinkbackground = findViewById(R.id.rl_toolbar_weblinkbackground);
+        webview = findViewById(R.id.wv);
+        rl_facebook_banner = findViewById(R.id.rl_facebook_banner);
 
         /*------for admob --------*/
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         // Any value other than exactly "Ad Mob" falls through to the Facebook banner. A null
         // AdType throws a NullPointerException here.

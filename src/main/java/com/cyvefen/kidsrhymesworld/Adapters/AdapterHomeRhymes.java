@@ -109,8 +109,8 @@ public class AdapterHomeRhymes extends RecyclerView.Adapter<AdapterHomeRhymes.Vi
             super(itemView);
 
 
-            iv_rymesimage = (ImageView) itemView.findViewById(R.id.iv_rymesimage);
-            tv_rymesname = (TextView) itemView.findViewById(R.id.tv_rymesname);
+            iv_rymesimage = itemView.findViewById(R.id.iv_rymesimage);
+            tv_rymesname = itemView.findViewById(R.id.tv_rymesname);
 
         }
     }

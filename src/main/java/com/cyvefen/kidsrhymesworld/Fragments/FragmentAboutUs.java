@@ -92,11 +92,11 @@ public class FragmentAboutUs extends Fragment {
 
 
     void init() {
-        tv_aboutus = (TextView) view.findViewById(R.id.tv_aboutus);
-        tv_email = (TextView) view.findViewById(R.id.tv_email);
-        tv_weblink = (TextView) view.findViewById(R.id.tv_weblink);
+        tv_aboutus = view.findViewById(R.id.tv_aboutus);
+        tv_email = view.findViewById(R.id.tv_email);
+        tv_weblink = view.findViewById(R.id.tv_weblink);
 
-        ll_aboutusbackground = (LinearLayout) view.findViewById(R.id.ll_aboutusbackground);
+        ll_aboutusbackground = view.findViewById(R.id.ll_aboutusbackground);
 
     }
 

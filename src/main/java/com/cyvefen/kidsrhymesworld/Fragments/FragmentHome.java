@@ -55,7 +55,7 @@ public class FragmentHome extends Fragment {
 
     void init() {
 
-        rv_home = (RecyclerView) view.findViewById(R.id.rv_home);
+        rv_home = view.findViewById(R.id.rv_home);
 
     }
 

@@ -44,9 +44,9 @@ public class FragmentPrivacyPolicy extends Fragment {
     }
 
     void init() {
-        tv_privacypolicy = (TextView) view.findViewById(R.id.tv_privacypolicy);
+        tv_privacypolicy = view.findViewById(R.id.tv_privacypolicy);
 
-        ll_privacypolicybackground = (LinearLayout) view.findViewById(R.id.ll_privacypolicybackground);
+        ll_privacypolicybackground = view.findViewById(R.id.ll_privacypolicybackground);
 
     }
 

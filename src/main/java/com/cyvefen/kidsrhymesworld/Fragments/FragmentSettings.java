@@ -106,10 +106,10 @@ public class FragmentSettings extends Fragment {
 
     void init() {
 
-        ll_diffrent_theame = (LinearLayout) view.findViewById(R.id.ll_diffrent_theame);
+        ll_diffrent_theame = view.findViewById(R.id.ll_diffrent_theame);
 
-        ll_settingbackground = (LinearLayout) view.findViewById(R.id.ll_settingbackground);
-        ll_main_theame = (LinearLayout) view.findViewById(R.id.ll_main_theame);
+        ll_settingbackground = view.findViewById(R.id.ll_settingbackground);
+        ll_main_theame = view.findViewById(R.id.ll_main_theame);
     }
 
 
@@ -120,11 +120,11 @@ public class FragmentSettings extends Fragment {
 
         View customLayout = getLayoutInflater().inflate(R.layout.dailog_colourpicker, null);
         builder.setView(customLayout);
-        tv_choose = (TextView) customLayout.findViewById(R.id.tv_choose);
-        tv_cancel = (TextView) customLayout.findViewById(R.id.tv_cancel);
-        tv_colorcode = (TextView) customLayout.findViewById(R.id.tv_colorcode);
-        colorPicker = (ColorPickerView) customLayout.findViewById(R.id.colorPicker);
-        ll_colorbox = (LinearLayout) customLayout.findViewById(R.id.ll_colorbox);
+        tv_choose = customLayout.findViewById(R.id.tv_choose);
+        tv_cancel = customLayout.findViewById(R.id.tv_cancel);
+        tv_colorcode = customLayout.findViewById(R.id.tv_colorcode);
+        colorPicker = customLayout.findViewById(R.id.colorPicker);
+        ll_colorbox = customLayout.findViewById(R.id.ll_colorbox);
 
         // Alpha is enabled, so a picked colour can be translucent, and it is also used as the
         // toolbar colour.
