@@ -540,14 +540,12 @@ public class ActivityHome extends AppCompatActivity implements View.OnClickListe
      */
     public void diplayFacebookad() {
         if (ActivityHome.getInstance().interstitialFacbookAd != null) {
-            {
-                if (!ActivityHome.getInstance().interstitialFacbookAd.isAdLoaded()) {
-                    AdSettings.setDebugBuild(true);
-                    ActivityHome.getInstance().interstitialFacbookAd.loadAd();
-                } else {
-                    ActivityHome.getInstance().stopTask();
-                    ActivityHome.getInstance().StartTimer();
-                }
+            if (!ActivityHome.getInstance().interstitialFacbookAd.isAdLoaded()) {
+                AdSettings.setDebugBuild(true);
+                ActivityHome.getInstance().interstitialFacbookAd.loadAd();
+            } else {
+                ActivityHome.getInstance().stopTask();
+                ActivityHome.getInstance().StartTimer();
             }
         } else {
             ActivityHome.getInstance().stopTask();
