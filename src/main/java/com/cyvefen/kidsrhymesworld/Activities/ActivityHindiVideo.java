@@ -139,7 +139,7 @@ public class ActivityHindiVideo extends AppCompatActivity {
         mAdView.setVisibility(View.GONE);
         rl_facebook_banner.setVisibility(View.VISIBLE);
 
-        com.facebook.ads.AdView adFaceView = new com.facebook.ads.AdView(ActivityHindiVideo.this, (getResources().getString(R.string.facebook_banner_id)), AdSize.BANNER_HEIGHT_50);
+        com.facebook.ads.AdView adFaceView = new com.facebook.ads.AdView(ActivityHindiVideo.this, getResources().getString(R.string.facebook_banner_id), AdSize.BANNER_HEIGHT_50);
         AdSettings.setDebugBuild(true);
         rl_facebook_banner.addView(adFaceView);
         adFaceView.loadAd();

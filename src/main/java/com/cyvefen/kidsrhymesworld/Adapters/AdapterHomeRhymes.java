@@ -63,7 +63,7 @@ public class AdapterHomeRhymes extends RecyclerView.Adapter<AdapterHomeRhymes.Vi
         // FragmentHome supplies R.drawable ids. As an Integer, Glide loads the value as a resource
         // id.
         Glide.with(context)
-                .load(Integer.valueOf(modelRymesListArrayList.get(position).getRymesImage())).into(holder.iv_rymesimage);
+                .load(modelRymesListArrayList.get(position).getRymesImage()).into(holder.iv_rymesimage);
 
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
