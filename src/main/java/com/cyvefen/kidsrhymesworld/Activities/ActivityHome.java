@@ -59,7 +59,7 @@ public class ActivityHome extends AppCompatActivity implements View.OnClickListe
     public com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
     public InterstitialAd interstitialFacbookAd;
     public RelativeLayout rl_facebook_banner;
-    TimerTask hourlyTask;
+    TimerTask cooldownTask;
     DrawerLayout drawerLayout;
     int selectedcolor, unselectedcolor;
     FragmentTransaction fragmentTransaction;
@@ -561,7 +561,7 @@ public class ActivityHome extends AppCompatActivity implements View.OnClickListe
      */
     public void StartTimer() {
         timer = new Timer();
-        hourlyTask = new TimerTask() {
+        cooldownTask = new TimerTask() {
             @Override
             public void run() {
                 if (!Constance.isFirstTimeOpen){
@@ -577,16 +577,16 @@ public class ActivityHome extends AppCompatActivity implements View.OnClickListe
         // the ad at once instead of after a minute.
         Constance.isFirstTimeOpen = true;
         if (timer != null) {
-            timer.schedule(hourlyTask, 0L, 60 * 1000);
+            timer.schedule(cooldownTask, 0L, 60 * 1000);
         }
     }
     /**
      * Cancels the current task and its Timer, so the Timer's thread ends too.
      */
     public void stopTask() {
-        if (hourlyTask != null) {
+        if (cooldownTask != null) {
             Log.d("TIMER", "timer canceled");
-            hourlyTask.cancel();
+            cooldownTask.cancel();
             timer.cancel();
         }
     }

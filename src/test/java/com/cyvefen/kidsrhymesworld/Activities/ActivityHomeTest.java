@@ -189,31 +189,31 @@ public class ActivityHomeTest {
         }
         assertFalse("the first run clears isFirstTimeOpen", Constance.isFirstTimeOpen);
         assertFalse(Constance.AllowToOpenAdvertise);
-        home.hourlyTask.run();
+        home.cooldownTask.run();
         assertTrue(Constance.AllowToOpenAdvertise);
-        assertFalse("the granting run cancels the task", home.hourlyTask.cancel());
+        assertFalse("the granting run cancels the task", home.cooldownTask.cancel());
     }
 
     @Test
     public void aFailedAdMobLoadRestartsTheCooldown() {
-        TimerTask before = home.hourlyTask;
+        TimerTask before = home.cooldownTask;
         home.load_mInterstitialAd();
         Screens.idle();
         assertNull(home.mInterstitialAd);
-        assertNotSame(before, home.hourlyTask);
+        assertNotSame(before, home.cooldownTask);
     }
 
     @Test
     public void menuRowsTryAFacebookAdOnlyWhileGranted() {
         Constance.AdType = "Facebook";
         home = Screens.home();
-        TimerTask before = home.hourlyTask;
+        TimerTask before = home.cooldownTask;
         tapRow(1);
-        assertSame(before, home.hourlyTask);
+        assertSame(before, home.cooldownTask);
 
         Constance.AllowToOpenAdvertise = true;
         tapRow(7);
         assertFalse(Constance.AllowToOpenAdvertise);
-        assertNotSame(before, home.hourlyTask);
+        assertNotSame(before, home.cooldownTask);
     }
 }
